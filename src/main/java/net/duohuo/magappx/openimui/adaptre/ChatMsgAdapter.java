@@ -1128,6 +1128,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         giftHolder.msgState.setVisibility(View.INVISIBLE);
                     }
                     giftHolder.giftMeV.setOnClickListener(clickManager.giftClick);
+                    giftHolder.giftMeV.setTag(position);
                 } else {
 
                     giftHolder.gitOhterPicV.setImageURI(msgModel.getGiftPic());
@@ -1143,6 +1144,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     giftHolder.chatAvatarOther.loadView(otherHead, R.drawable.default_user, true);
                     FrescoUtils.loadGif(giftHolder.headPendantOther, otherHeadPendant);
                     giftHolder.giftOtherV.setOnClickListener(clickManager.giftClick);
+                    giftHolder.giftOtherV.setTag(position);
 
                 }
 
