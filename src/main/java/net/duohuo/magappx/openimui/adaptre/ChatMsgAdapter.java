@@ -260,10 +260,6 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         String otherHead = "";
         String otherHeadPendant = "";
         try {
-            // My own pendant is read inside the same try as the sender lookup. If this line
-            // throws, for example on a null contact, the sender lookup never runs and every
-            // "other" field stays empty for this bind.
-            myHeadPendant = MagappChatCore.getInstance().getContactManager().getContact(myUserId, 1).headPendant;
             // TYPE_AUDIO_OTHER has the same value as TYPE_TICKET_TIPS (13), so this test skips the
             // sender lookup for ticket tip rows. It is also skipped for my own messages. In both
             // cases otherName, otherHead and otherHeadPendant stay empty strings.
@@ -292,6 +288,9 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 }
             }
 
+            // My own pendant is read after the sender lookup: a missing own contact throws here
+            // and leaves only myHeadPendant empty.
+            myHeadPendant = MagappChatCore.getInstance().getContactManager().getContact(myUserId, 1).headPendant;
         } catch (Exception e) {
 
         }

@@ -65,23 +65,23 @@ public class ChatViewOnItemClickManager {
         }
     };
 
+    private void view(String url, String type) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.parse(API.fixUrl(url)), type);
+        context.startActivity(intent);
+    }
+
     public View.OnClickListener imageClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            MagImageMessage picture = (MagImageMessage) messageOf(v);
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.parse(API.fixUrl(picture.getRemotePicPath())), "image/*");
-            context.startActivity(intent);
+            view(((MagImageMessage) messageOf(v)).getRemotePicPath(), "image/*");
         }
     };
 
     public View.OnClickListener videoClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            MagVideoMessage video = (MagVideoMessage) messageOf(v);
-            Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setDataAndType(Uri.parse(API.fixUrl(video.getVideoUrl())), "video/*");
-            context.startActivity(intent);
+            view(((MagVideoMessage) messageOf(v)).getVideoUrl(), "video/*");
         }
     };
 

@@ -72,7 +72,7 @@ public class ChatViewTest {
     ChatView activity;
     RecyclerView listV;
 
-    /** Signs in as user 1 (the sign-in screen also caches the user's profile) and lets the server know user 2. */
+    /** Signs in as user 1, whose own profile is not cached, and lets the server know user 2. */
     @Before
     public void signIn() {
         UserPreference user = Ioc.get(UserPreference.class);
@@ -81,9 +81,7 @@ public class ChatViewTest {
         user.head = "https://img.site.example/1.png";
         user.commit();
         ContactManager contacts = MagappChatCore.getInstance().getContactManager();
-        contacts.putServerContact(ME, 1, new Contact("我", user.head, ""));
         contacts.putServerContact(OTHER, 1, new Contact("小王", "https://img.site.example/2.png", ""));
-        fetch(ME);
         fetch(OTHER);
         Calendar day = Calendar.getInstance();
         day.set(2026, Calendar.JANUARY, 2, 10, 0, 0);
@@ -300,6 +298,7 @@ public class ChatViewTest {
         ContactManager contacts = MagappChatCore.getInstance().getContactManager();
         contacts.putServerContact("mag_3", 1, new Contact("老张", "https://img.site.example/3.png", ""));
         assertNull(contacts.getContact("mag_3", 1));
+        assertNull(contacts.getContact(ME, 1));
         open(true, text("mag_3", T0, "大家好"), text("mag_404", T0, "?"), text(OTHER, T0, "在"));
         waitUntil(() -> "老张".equals(textOf(0, R.id.chat_other_name)));
         assertNotNull(contacts.getContact("mag_3", 1));

@@ -14,6 +14,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,9 +81,11 @@ public class PicPickAlbumActivityTest {
         }
     }
 
+    MediaProvider media;
+
     @Before
     public void pictures() {
-        Robolectric.buildContentProvider(MediaProvider.class).create("media");
+        media = Robolectric.buildContentProvider(MediaProvider.class).create("media").get();
         String[][] pictures = {{"/sdcard/DCIM/a.jpg", "相机", "1"}, {"/sdcard/Pictures/b.jpg", "截图", "3"}, {"/sdcard/DCIM/c.jpg", "相机", "2"}};
         for (String[] picture : pictures) {
             ContentValues values = new ContentValues();
@@ -91,6 +94,11 @@ public class PicPickAlbumActivityTest {
             values.put(MediaStore.Images.Media.DATE_ADDED, Long.parseLong(picture[2]));
             RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         }
+    }
+
+    @After
+    public void closeMedia() {
+        media.db.close();
     }
 
     static PicPickAlbumActivity open(int max) {
