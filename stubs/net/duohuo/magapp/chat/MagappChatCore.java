@@ -41,4 +41,9 @@ public class MagappChatCore {
         }
         return list;
     }
+
+    /** Sends a message (again, for one that failed); the stand-in server accepts it: state 1, sent. */
+    public void sendMessage(MagappMessage message) {
+        message.setMsgState(1);
+    }
 }

@@ -4,12 +4,16 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.graphics.drawable.AnimationDrawable;
+import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.text.style.ImageSpan;
+import android.text.style.URLSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,7 +30,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -51,12 +54,14 @@ import net.duohuo.magapp.chat.message.model.MagappTextMessage;
 import net.duohuo.magapp.chat.message.model.MeetMessage;
 import net.duohuo.magappx.API;
 import net.duohuo.magappx.SiteConfig;
+import net.duohuo.magappx.UrlSchemeActivity;
 import net.duohuo.magappx.main.login.model.UserPreference;
 import net.duohuo.magappx.openimui.adaptre.ChatMsgAdapter;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -403,41 +408,56 @@ public class ChatViewTest {
     }
 
     @Test
-    public void screenHooksAreCalledAsTheAdapterSays() {
+    public void resendDeleteAndMentionAreWiredByTheScreen() {
         MagappTextMessage failed = text(ME, T0, "重发我");
         failed.setMsgState(-1);
-        open(true, failed, text(OTHER, T0, "在吗"));
-        ChatMsgAdapter adapter = adapter();
-        assertSame(MagappChatCore.getInstance().getMessageList("chat" + chats), adapter.getMessageList());
+        open(false, failed, text(ME, T0, "删掉我"));
+        List<MagappMessage> messages = MagappChatCore.getInstance().getMessageList("chat" + chats);
+        assertSame(messages, adapter().getMessageList());
 
-        final List<Object> calls = new ArrayList<>();
-        adapter.setOnItemClickListener(new ChatMsgAdapter.OnItemClickListener() {
-            @Override
-            public void onItemClick(View view, ImageView item, View v, int body, int msgType) {
-                calls.add(body + ":" + msgType);
-            }
-        });
-        adapter.setItemLongClickDeleteListener(new View.OnLongClickListener() {
-            @Override
-            public boolean onLongClick(View v) {
-                calls.add(v.getTag());
-                return true;
-            }
-        });
-        adapter.setHeadLongClickListener(new ChatMsgAdapter.HeadLongClickListener() {
-            @Override
-            public void onLongClick(String name, String userId) {
-                calls.add(name + ":" + userId);
-            }
-        });
-        adapter.notifyDataSetChanged();
         view(0, R.id.item_msg_state).performClick();
-        view(0, R.id.chat_tv_me).performLongClick();
-        view(1, R.id.chat_avatar_other).performLongClick();
-        assertEquals("[0:" + ChatMsgAdapter.TYPE_RESEND + ", 0, 小王:mag_2]", calls.toString());
+        assertNotEquals(-1, failed.getMsgState());
+        assertEquals(View.GONE, view(0, R.id.item_msg_state).getVisibility());
 
-        Spanned title = adapter.getTitleSpannable("<img src=\"face_smile\">标题");
+        assertTrue("consumed", view(1, R.id.chat_tv_me).performLongClick());
+        ShadowAlertDialog sheet = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals("删除", sheet.getItems()[0].toString());
+        sheet.clickOnItem(0);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(java.util.Collections.singletonList(failed), messages);
+        assertEquals(1, listV.getChildCount());
+
+        open(true, text(OTHER, T0, "在吗"));
+        view(0, R.id.chat_avatar_other).performLongClick();
+        assertEquals("@小王 ", ((EditText) activity.findViewById(R.id.chat_input)).getText().toString());
+
+        Spanned title = adapter().getTitleSpannable("<img src=\"face_smile\">标题");
         assertEquals("标题", title.toString().substring(1));
         assertNotNull(title.getSpans(0, title.length(), ImageSpan.class)[0].getDrawable());
+    }
+
+    @Test
+    public void linksInTextsOpenThroughTheAppsScheme() {
+        open(false, text(OTHER, T0, "订单 https://trip.example.net/order/9931"), text(ME, T0, "看 http://a.example.org/x 吧"));
+        String[] inner = {"https://trip.example.net/order/9931", "http://a.example.org/x"};
+        int[] texts = {R.id.chat_tv_other, R.id.chat_tv_me};
+        for (int i = 0; i < 2; i++) {
+            TextView textV = view(i, texts[i]);
+            Spanned text = (Spanned) textV.getText();
+            text.getSpans(0, text.length(), URLSpan.class)[0].onClick(textV);
+            Intent link = shadowOf(activity).getNextStartedActivity();
+            assertEquals("sampleapp://" + inner[i], link.getDataString());
+            ResolveInfo taker = activity.getPackageManager().resolveActivity(link, 0);
+            assertEquals(UrlSchemeActivity.class.getName(), taker.activityInfo.name);
+            UrlSchemeActivity opened = Robolectric.buildActivity(UrlSchemeActivity.class, link).create().get();
+            Intent view = shadowOf(opened).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            assertEquals(inner[i], view.getDataString());
+            assertTrue(opened.isFinishing());
+        }
+        UrlSchemeActivity empty = Robolectric.buildActivity(UrlSchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("sampleapp://"))).create().get();
+        assertNull(shadowOf(empty).getNextStartedActivity());
+        assertTrue(empty.isFinishing());
     }
 }
