@@ -668,11 +668,11 @@ public class API {
 		public static final String removeGroupsManager =    basePre + "mag/easemob/ChatGroups/removeGroupsManager";
 
 
-		public static final String sendMsg = "http://" + Ioc.getApplicationContext().getString(R.string.app_code) + ".chat.im.example/msg/sendMsg";
-		public static final String unReadMsg = "http://" + Ioc.getApplicationContext().getString(R.string.app_code) + ".chat.im.example/msg/unReadMsg";
-		public static final String groupMsgCount = "http://" + Ioc.getApplicationContext().getString(R.string.app_code) + ".chat.im.example/msg/groupMsgCount";
-		public static final String groupMsg = "http://" + Ioc.getApplicationContext().getString(R.string.app_code) + ".chat.im.example/msg/groupMsg";
-		public static final String msgHistory = "http://" + Ioc.getApplicationContext().getString(R.string.app_code) + ".chat.im.example/msg/msgHistory";
+		public static final String sendMsg = "https://" + Ioc.getApplicationContext().getString(R.string.app_code) + ".chat.im.example/msg/sendMsg";
+		public static final String unReadMsg = "https://" + Ioc.getApplicationContext().getString(R.string.app_code) + ".chat.im.example/msg/unReadMsg";
+		public static final String groupMsgCount = "https://" + Ioc.getApplicationContext().getString(R.string.app_code) + ".chat.im.example/msg/groupMsgCount";
+		public static final String groupMsg = "https://" + Ioc.getApplicationContext().getString(R.string.app_code) + ".chat.im.example/msg/groupMsg";
+		public static final String msgHistory = "https://" + Ioc.getApplicationContext().getString(R.string.app_code) + ".chat.im.example/msg/msgHistory";
 
 		public static String applyChatGroup = basePre + "mag/easemob/ChatGroups/userApply";
 
@@ -763,7 +763,7 @@ public class API {
 
 	public static class Gallery{
 		public static final String contentAddApplaud = basePre + "mag/info/v1/pics/contentAddApplaud";
-		public static String contentCancelApplaud = basePre + "mag/info/v1/pics/contentAddApplaud";////取消点赞
+		public static String contentCancelApplaud = basePre + "mag/info/v1/pics/contentCancelApplaud";////取消点赞
 		public static String applaudComment = basePre + "mag/info/v1/pics/applaudComment";//点赞评论
 		public static String cancelApplaudComment = basePre + "mag/info/v1/pics/cancelApplaudComment";//取消点赞评论
 		public static String contentAddComment = basePre + "mag/info/v1/pics/contentAddComment";//评论

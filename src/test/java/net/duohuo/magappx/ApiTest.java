@@ -57,7 +57,8 @@ public class ApiTest {
     public void endpointsBuiltFromSiteConfigAndAppCode() {
         assertEquals(context.getString(R.string.make_friends_domain) + "api/meet/v1/cardList", API.MemberMakeFriends.cardList);
         assertEquals(context.getString(R.string.pay_column_domain) + "api/v2/column/getColumnInfo", API.SpecialColumn.getColumnInfo);
-        assertEquals("http://" + context.getString(R.string.app_code) + ".chat.im.example/msg/sendMsg", API.Chat.sendMsg);
+        assertEquals("https://" + context.getString(R.string.app_code) + ".chat.im.example/msg/sendMsg", API.Chat.sendMsg);
+        assertEquals(API.basePre + "mag/info/v1/pics/contentCancelApplaud", API.Gallery.contentCancelApplaud);
         assertEquals(API.METT, context.getString(R.string.make_friends_domain));
     }
 }

@@ -962,6 +962,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
                     shareHolder.chatAvatarMe.loadView(myHead, R.drawable.default_user, true);
                     FrescoUtils.loadGif(shareHolder.headPendantMe, myHeadPendant);
+                    shareHolder.itemMsgState.setVisibility(shareModel.getMsgState() == -1 ? View.VISIBLE : View.GONE);
                     // Share types "2", "1" and "3" each show one of the three sub-layouts and hide
                     // the other two. Any other type touches none of them, so a recycled holder
                     // keeps the previous row's layout.

@@ -222,6 +222,7 @@ public class ChatViewTest {
             shares[i].setTitle("标题" + (i + 1));
             shares[i].setPic_url("https://img.site.example/s.jpg");
         }
+        shares[1].setMsgState(-1);
         MagGiftMessage gift = from(ME, T0 + 100000, new MagGiftMessage());
         gift.setGiftName("玫瑰");
         MeetMessage meet = from(OTHER, T0 + 100000, new MeetMessage());
@@ -286,6 +287,7 @@ public class ChatViewTest {
         assertSide(15, R.id.chat_share_me, R.id.chat_share_other_ll);
         assertSide(15, R.id.view1_me, R.id.view3_me);
         assertEquals("标题2", textOf(15, R.id.name_me));
+        assertEquals("failed share", View.VISIBLE, view(15, R.id.item_msg_state).getVisibility());
         assertSide(16, R.id.view3_other, R.id.view2_other);
         assertEquals("标题3", textOf(16, R.id.title2_other));
 
