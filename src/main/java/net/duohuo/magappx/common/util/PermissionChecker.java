@@ -137,7 +137,7 @@ public class PermissionChecker {
      * result of the system request arrives with code 100.
      */
     public boolean hasCameraPermission(final Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             final List<String> permissions = new ArrayList<>();
             if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.CAMERA);
@@ -167,9 +167,9 @@ public class PermissionChecker {
                     Ioc.get(IDialog.class).showDialog(mActivity, "权限申请", "在设置-应用-" + mActivity.getString(com.qq.e.R.string.app_name) + "-权限中开启获取拍照的权限,以正常使用此功能", new DialogCallBack() {
                         @Override
                         public void onClick(int which) {
-                            // -1 is the value of DialogInterface.BUTTON_POSITIVE. Only that button
-                            // opens the app's details page in system settings.
-                            if (which == -1) {
+                            // Only the positive button opens the app's details page in system
+                            // settings.
+                            if (which == DialogInterface.BUTTON_POSITIVE) {
                                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 intent.setData(Uri.fromParts("package",
                                         mActivity.getPackageName(), null));
@@ -200,7 +200,7 @@ public class PermissionChecker {
      * Dismissing one prompt does not suppress the other.
      */
     public boolean hasCameraPermissionforCapture(final Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             final List<String> permissions = new ArrayList<>();
             if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.CAMERA);
@@ -224,7 +224,7 @@ public class PermissionChecker {
                     Ioc.get(IDialog.class).showDialog(mActivity, "权限申请", "在设置-应用-" + mActivity.getString(com.qq.e.R.string.app_name) + "-权限中开启获取拍照的权限,以正常使用此功能", new DialogCallBack() {
                         @Override
                         public void onClick(int which) {
-                            if (which == -1) {
+                            if (which == DialogInterface.BUTTON_POSITIVE) {
                                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 intent.setData(Uri.fromParts("package",
                                         mActivity.getPackageName(), null));
@@ -250,7 +250,7 @@ public class PermissionChecker {
      * 获取读取电话的状态的权限
      */
     public boolean hasReadPhonePermission(final Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             final List<String> permissions = new ArrayList<>();
             if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.READ_PHONE_STATE);
@@ -272,7 +272,7 @@ public class PermissionChecker {
                     Ioc.get(IDialog.class).showDialog(mActivity, "权限申请", "在设置-应用-" + mActivity.getString(com.qq.e.R.string.app_name) + "-权限中开启获取电话权限,以正常使用此功能", new DialogCallBack() {
                         @Override
                         public void onClick(int which) {
-                            if (which == -1) {
+                            if (which == DialogInterface.BUTTON_POSITIVE) {
                                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 intent.setData(Uri.fromParts("package",
                                         mActivity.getPackageName(), null));
@@ -298,7 +298,7 @@ public class PermissionChecker {
      * 判断是否拥有录音权限
      */
     public boolean hasAudioPermission(final Activity activity) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             final List<String> permissions = new ArrayList<>();
             if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 permissions.add(Manifest.permission.RECORD_AUDIO);
@@ -319,7 +319,7 @@ public class PermissionChecker {
                         @Override
                         public void onClick(int which) {
 
-                            if (which == -1) {
+                            if (which == DialogInterface.BUTTON_POSITIVE) {
                                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 intent.setData(Uri.fromParts("package",
                                         mActivity.getPackageName(), null));
@@ -379,7 +379,7 @@ public class PermissionChecker {
                                     new DialogCallBack() {
                                         @Override
                                         public void onClick(int which) {
-                                            if (which == -1) {
+                                            if (which == DialogInterface.BUTTON_POSITIVE) {
                                                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                                 intent.setData(Uri.fromParts("package",
                                                         mActivity.getPackageName(), null));
@@ -439,7 +439,7 @@ public class PermissionChecker {
                                     new DialogCallBack() {
                                         @Override
                                         public void onClick(int which) {
-                                            if (which == -1) {
+                                            if (which == DialogInterface.BUTTON_POSITIVE) {
                                                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                                 intent.setData(Uri.fromParts("package",
                                                         mActivity.getPackageName(), null));
@@ -533,7 +533,7 @@ public class PermissionChecker {
                     Ioc.get(IDialog.class).showDialog(mActivity, "权限申请", "在设置-应用-" + mActivity.getString(com.qq.e.R.string.app_name) + "-权限中开启获取位置的权限后刷新页面,以正常使用", new DialogCallBack() {
                         @Override
                         public void onClick(int which) {
-                            if (which == -1) {
+                            if (which == DialogInterface.BUTTON_POSITIVE) {
                                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                 intent.setData(Uri.fromParts("package",
                                         mActivity.getPackageName(), null));
@@ -619,7 +619,7 @@ public class PermissionChecker {
      * returns true and leaves the list untouched, so callers use false to mean "needs a request".
      */
     private boolean addPermission(List<String> permissionsList, String permission) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (mActivity.checkSelfPermission(permission)
                     != PackageManager.PERMISSION_GRANTED) {
                 permissionsList.add(permission);
