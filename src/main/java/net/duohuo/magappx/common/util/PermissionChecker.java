@@ -164,7 +164,7 @@ public class PermissionChecker {
                 if (permissions.size() != 0) {
                     // The settings prompt is built on the constructor's activity, not the
                     // parameter, and that activity is finished afterwards.
-                    Ioc.get(IDialog.class).showDialog(mActivity, "权限申请", "在设置-应用-" + mActivity.getString(com.qq.e.R.string.app_name) + "-权限中开启获取拍照的权限,以正常使用此功能", new DialogCallBack() {
+                    Ioc.get(IDialog.class).showDialog(mActivity, "权限申请", "在设置-应用-" + mActivity.getString(R.string.app_name) + "-权限中开启获取拍照的权限,以正常使用此功能", new DialogCallBack() {
                         @Override
                         public void onClick(int which) {
                             // Only the positive button opens the app's details page in system
@@ -221,7 +221,7 @@ public class PermissionChecker {
                 }
             } else {
                 if (permissions.size() != 0) {
-                    Ioc.get(IDialog.class).showDialog(mActivity, "权限申请", "在设置-应用-" + mActivity.getString(com.qq.e.R.string.app_name) + "-权限中开启获取拍照的权限,以正常使用此功能", new DialogCallBack() {
+                    Ioc.get(IDialog.class).showDialog(mActivity, "权限申请", "在设置-应用-" + mActivity.getString(R.string.app_name) + "-权限中开启获取拍照的权限,以正常使用此功能", new DialogCallBack() {
                         @Override
                         public void onClick(int which) {
                             if (which == DialogInterface.BUTTON_POSITIVE) {
@@ -269,7 +269,7 @@ public class PermissionChecker {
                         }
                     });
                 } else {
-                    Ioc.get(IDialog.class).showDialog(mActivity, "权限申请", "在设置-应用-" + mActivity.getString(com.qq.e.R.string.app_name) + "-权限中开启获取电话权限,以正常使用此功能", new DialogCallBack() {
+                    Ioc.get(IDialog.class).showDialog(mActivity, "权限申请", "在设置-应用-" + mActivity.getString(R.string.app_name) + "-权限中开启获取电话权限,以正常使用此功能", new DialogCallBack() {
                         @Override
                         public void onClick(int which) {
                             if (which == DialogInterface.BUTTON_POSITIVE) {
@@ -315,7 +315,7 @@ public class PermissionChecker {
                 } else {
                     // This settings prompt does not finish the activity, so the recording screen
                     // stays open after the user returns.
-                    Ioc.get(IDialog.class).showDialog(mActivity, "权限申请", "在设置-应用-" + mActivity.getString(com.qq.e.R.string.app_name) + "-权限中开启获取录音的权限,以正常使用录音功能", new DialogCallBack() {
+                    Ioc.get(IDialog.class).showDialog(mActivity, "权限申请", "在设置-应用-" + mActivity.getString(R.string.app_name) + "-权限中开启获取录音的权限,以正常使用录音功能", new DialogCallBack() {
                         @Override
                         public void onClick(int which) {
 
@@ -373,7 +373,7 @@ public class PermissionChecker {
                     ;
                 } else {
                     Ioc.get(IDialog.class)
-                            .showDialog(mActivity, "权限申请", "在设置-应用-" + mActivity.getString(com.qq.e.R.string
+                            .showDialog(mActivity, "权限申请", "在设置-应用-" + mActivity.getString(R.string
                                             .app_name) +
                                     "-权限中开启获取数据存储的权限,以正常使用相册功能",
                                     new DialogCallBack() {
@@ -433,7 +433,7 @@ public class PermissionChecker {
                     ;
                 } else {
                     Ioc.get(IDialog.class)
-                            .showDialog(mActivity, "权限申请", "在设置-应用-" + mActivity.getString(com.qq.e.R.string
+                            .showDialog(mActivity, "权限申请", "在设置-应用-" + mActivity.getString(R.string
                                             .app_name) +
                                     "-权限中开启获取数据存储的权限,以正常使用相册功能",
                                     new DialogCallBack() {
@@ -530,7 +530,7 @@ public class PermissionChecker {
                 } else {
                     // This settings prompt also leaves the activity open; the message asks the
                     // user to refresh the page after granting.
-                    Ioc.get(IDialog.class).showDialog(mActivity, "权限申请", "在设置-应用-" + mActivity.getString(com.qq.e.R.string.app_name) + "-权限中开启获取位置的权限后刷新页面,以正常使用", new DialogCallBack() {
+                    Ioc.get(IDialog.class).showDialog(mActivity, "权限申请", "在设置-应用-" + mActivity.getString(R.string.app_name) + "-权限中开启获取位置的权限后刷新页面,以正常使用", new DialogCallBack() {
                         @Override
                         public void onClick(int which) {
                             if (which == DialogInterface.BUTTON_POSITIVE) {
