@@ -63,22 +63,22 @@ public class PermissionChecker {
     public static void reset() {
         if (System.currentTimeMillis() - Ioc.get(AppPreference.class).requestPermissionTime > 172800000) {
             LogUtil.d("zexu","permission reset");
-            CacheUtils.putBoolean(net.duohuo.core.ioc.Ioc.getApplicationContext(),
+            CacheUtils.putBoolean(Ioc.getApplicationContext(),
                     firstRequestCamera, true);
-            CacheUtils.putBoolean(net.duohuo.core.ioc.Ioc.getApplicationContext(),
+            CacheUtils.putBoolean(Ioc.getApplicationContext(),
                     firstRequestCapture, true);
-            CacheUtils.putBoolean(net.duohuo.core.ioc.Ioc.getApplicationContext(),
+            CacheUtils.putBoolean(Ioc.getApplicationContext(),
                     firstRequestStorage, true);
-            CacheUtils.putBoolean(net.duohuo.core.ioc.Ioc.getApplicationContext(),
+            CacheUtils.putBoolean(Ioc.getApplicationContext(),
                     firstRequestAudio, true);
             CacheUtils
-                    .putBoolean(net.duohuo.core.ioc.Ioc.getApplicationContext(),
+                    .putBoolean(Ioc.getApplicationContext(),
                             firstRequestLocation, true);
             CacheUtils
-                    .putBoolean(net.duohuo.core.ioc.Ioc.getApplicationContext(),
+                    .putBoolean(Ioc.getApplicationContext(),
                             firstRequestLocationFragment, true);
             CacheUtils
-                    .putBoolean(net.duohuo.core.ioc.Ioc.getApplicationContext(),
+                    .putBoolean(Ioc.getApplicationContext(),
                             firstRequestReadPhoneState, true);
 
             // Restarting the window here, and committing it, keeps reset() from clearing the flags
@@ -118,7 +118,7 @@ public class PermissionChecker {
         List<String> permissions = new ArrayList<>();
         List<String> messages = new ArrayList<>();
 
-        if (!addPermission(permissions, android.Manifest.permission.CAMERA)) {
+        if (!addPermission(permissions, Manifest.permission.CAMERA)) {
             messages.add("CAMERA");
         }
 
@@ -350,7 +350,7 @@ public class PermissionChecker {
             List<String> messages = new ArrayList<>();
             final List<String> permissionsList = new ArrayList<>();
             if (!addPermission(permissionsList,
-                    android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 messages.add("存储权限");
             }
 
@@ -410,7 +410,7 @@ public class PermissionChecker {
             List<String> messages = new ArrayList<>();
             final List<String> permissionsList = new ArrayList<>();
             if (!addPermission(permissionsList,
-                    android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 messages.add("存储权限");
             }
 
@@ -564,10 +564,10 @@ public class PermissionChecker {
         List<String> messages = new ArrayList<>();
         final List<String> permissionsList = new ArrayList<>();
         if (!addPermission(permissionsList,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             messages.add("Write external storage");
         }
-        if (!addPermission(permissionsList, android.Manifest.permission.CAMERA)) {
+        if (!addPermission(permissionsList, Manifest.permission.CAMERA)) {
             messages.add("CAMERA");
         }
 
