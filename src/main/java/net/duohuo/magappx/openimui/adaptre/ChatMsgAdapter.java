@@ -1081,7 +1081,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 MagGiftMessage msgModel = (MagGiftMessage) mList.get(position);
                 showTime(msgModel, giftHolder.chatTimeTv, position, giftHolder.chatTime);
 
-                String gitOtherName = msgModel.getToUserId();
+                String receiverName = msgModel.getToUserId();
                 if (!myUserId.equals(msgModel.getToUserId())) {
 
                     Contact tempContact = MagappChatCore.getInstance().getContactManager().getContact(msgModel.getToUserId(), 1);
@@ -1089,7 +1089,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // Only a missing contact triggers a fetch here. An expired contact is still
                     // used as it is, unlike the sender lookup at the top of the bind.
                     if (tempContact != null) {
-                        gitOtherName = tempContact.showName;
+                        receiverName = tempContact.showName;
                     } else {
                         MagappChatCore.getInstance().getContactManager().fetchContact(msgModel.getToUserId(), 1, new ContactManager.FetchContactCallback() {
                             @Override
@@ -1104,7 +1104,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     }
 
                 } else {
-                    gitOtherName = preference.getName();
+                    receiverName = preference.getName();
                 }
                 if (myUserId.equals(msgModel.getFromUserId())) {
 
@@ -1113,7 +1113,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     giftHolder.gitMePicV.setImageURI(msgModel.getGiftPic());
                     // The text is 送给, then the recipient's name, then the gift name, with no
                     // separator between them.
-                    giftHolder.giftMeDesV.setText("送给" + gitOtherName + msgModel.getGiftName());
+                    giftHolder.giftMeDesV.setText("送给" + receiverName + msgModel.getGiftName());
                     giftHolder.giftMeTipV.setText(msgModel.getGiftDes());
 
 
@@ -1131,9 +1131,9 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     giftHolder.giftMeV.setTag(position);
                 } else {
 
-                    giftHolder.gitOhterPicV.setImageURI(msgModel.getGiftPic());
+                    giftHolder.gitOtherPicV.setImageURI(msgModel.getGiftPic());
                     // Same composition as the outgoing gift line.
-                    giftHolder.giftOtherDesV.setText("送给" + gitOtherName + msgModel.getGiftName());
+                    giftHolder.giftOtherDesV.setText("送给" + receiverName + msgModel.getGiftName());
                     giftHolder.giftOtherTipV.setText(msgModel.getGiftDes());
 
                     // In the incoming gift branch, both avatar views are loaded with the sender's
@@ -1760,7 +1760,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         @BindView(R.id.chat_msg_other_ll)
         LinearLayout chatMsgOtherLl;
         @BindView(R.id.git_other_pic)
-        FrescoImageView gitOhterPicV;
+        FrescoImageView gitOtherPicV;
         @BindView(R.id.gift_other_des)
         TextView giftOtherDesV;
         @BindView(R.id.gift_other_tips)
@@ -1824,7 +1824,7 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     public interface OnItemClickListener {
         public void onItemClick(View view, ImageView item, View v,
-                                int body, int msgType);
+                                int position, int msgType);
     }
 
     /**
@@ -1879,12 +1879,12 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         view.setLayoutParams(lParams);
     }
 
-    private void setOnClickListener(final View successView, final int position, final int msgType) {
+    private void setOnClickListener(final View stateView, final int position, final int msgType) {
         // Without an item click listener, the state icon gets no click handler at all. The
-        // position captured at bind time is passed as the body argument, TYPE_RESEND as the
+        // position captured at bind time is passed as the position argument, TYPE_RESEND as the
         // message type, and null for the two middle arguments.
         if (mOnItemClickListener != null) {
-            successView.setOnClickListener(new View.OnClickListener() {
+            stateView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mOnItemClickListener.onItemClick(v, null, null, position, msgType);
@@ -1894,14 +1894,14 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    private void setOnLongClickListener(View avatarOther, String nickame, String userId) {
+    private void setOnLongClickListener(View avatarOther, String nickname, String userId) {
         // The listener is captured at bind time. Registering it after rows are bound has no effect
         // on them until they are bound again; the same holds for setOnClickListener above.
         if (headLongClickListener != null) {
             avatarOther.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    headLongClickListener.onLongClick(nickame, userId);
+                    headLongClickListener.onLongClick(nickname, userId);
                     return true;
                 }
             });

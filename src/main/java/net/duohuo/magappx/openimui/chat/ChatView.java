@@ -35,10 +35,10 @@ public class ChatView extends Activity {
         final ChatMsgAdapter adapter = new ChatMsgAdapter(this, MagappChatCore.getInstance().getMessageList(chatId), chatId, isGroup);
         adapter.setOnItemClickListener(new ChatMsgAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, ImageView item, View v, int body, int msgType) {
+            public void onItemClick(View view, ImageView item, View v, int position, int msgType) {
                 if (msgType == ChatMsgAdapter.TYPE_RESEND) {
-                    MagappChatCore.getInstance().sendMessage(adapter.getMessageList().get(body));
-                    adapter.notifyItemChanged(body);
+                    MagappChatCore.getInstance().sendMessage(adapter.getMessageList().get(position));
+                    adapter.notifyItemChanged(position);
                 }
             }
         });
