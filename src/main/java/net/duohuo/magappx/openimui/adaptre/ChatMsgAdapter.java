@@ -460,7 +460,6 @@ public class ChatMsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                         } else if (clickIndex == 1) {
                                             ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                                             cmb.setText(telphone);
-                                            cmb.getText();
                                             Ioc.get(IDialog.class).showToastShort(context, "复制成功");
                                         }
                                     }
